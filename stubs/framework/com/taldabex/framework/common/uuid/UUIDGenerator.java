@@ -1,6 +1,5 @@
 /*
- * Stand-in for the maker's framework class (com.taldabex.framework), which is not served anywhere:
- * only the constructor that com.taldabex.weixin.constant.Constants calls.
+ * Stand-in for the maker's framework, which is not served: only the constructor Constants calls.
  */
 package com.taldabex.framework.common.uuid;
 

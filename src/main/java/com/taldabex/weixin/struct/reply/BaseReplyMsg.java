@@ -1,26 +1,22 @@
 package com.taldabex.weixin.struct.reply;
 
-import java.io.Serializable;
-
 /**
  * com.taldabex.weixin.struct.reply<br>
- * 功能描述：被动回复消息基类，子类可加自己的字段<br>
+ * 功能描述：被动回复消息基类<br>
  */
-public class BaseReplyMsg implements Serializable {
-
-    private static final long serialVersionUID = -7427386925153049411L;
+public class BaseReplyMsg {
 
     /** 接收方帐号（OpenID） */
-    private final String toUserName;
+    private String toUserName;
 
     /** 开发者微信号 */
-    private final String fromUserName;
+    private String fromUserName;
 
     /** 消息创建时间（秒） */
-    private final long createTime;
+    private long createTime;
 
     /** 消息类型 */
-    private final String msgType;
+    private String msgType;
 
     public BaseReplyMsg(String toUserName, String fromUserName, long createTime, String msgType) {
         this.toUserName = toUserName;

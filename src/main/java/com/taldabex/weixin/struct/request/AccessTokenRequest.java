@@ -9,10 +9,10 @@ public class AccessTokenRequest extends BaseRequest {
     private static final long serialVersionUID = -3049316154405925893L;
 
     /** 微信公众号appid */
-    private final String wxAppId;
+    private String wxAppId;
 
     /** 微信公众号APPSECRET */
-    private final String wxAppSecret;
+    private String wxAppSecret;
 
     public AccessTokenRequest(String wxAppId, String wxAppSecret) {
         this.wxAppId = wxAppId;

@@ -9,16 +9,16 @@ public class CheckRequest extends BaseRequest {
     private static final long serialVersionUID = 8190354127735469204L;
 
     /** 公众号配置的Token */
-    private final String token;
+    private String token;
 
     /** 微信加密签名 */
-    private final String signature;
+    private String signature;
 
     /** 时间戳 */
-    private final String timestamp;
+    private String timestamp;
 
     /** 随机数 */
-    private final String nonce;
+    private String nonce;
 
     public CheckRequest(String token, String signature, String timestamp, String nonce) {
         this.token = token;

@@ -10,8 +10,8 @@ public class AccessTokenResponse extends BaseResponse {
 
     private static final long serialVersionUID = -1755482618702143529L;
 
-    /** 微信公众号AccessToken，失败时为null */
-    private final String accessToken;
+    /** AccessToken，失败时为null */
+    private String accessToken;
 
     public AccessTokenResponse(ReturnInfo returnInfo, String accessToken) {
         super(returnInfo);

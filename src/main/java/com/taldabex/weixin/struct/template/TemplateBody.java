@@ -14,11 +14,11 @@ public class TemplateBody implements Serializable {
 
     /** 接收者openid */
     @SerializedName("touser")
-    private final String openId;
+    private String openId;
 
     /** 模板ID */
     @SerializedName("template_id")
-    private final String templateId;
+    private String templateId;
 
     public TemplateBody(String openId, String templateId) {
         this.openId = openId;
