@@ -1,0 +1,6 @@
+CREATE TABLE IF NOT EXISTS publics (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    wxAppId VARCHAR,
+    wxAppSecret VARCHAR,
+    token VARCHAR
+);
