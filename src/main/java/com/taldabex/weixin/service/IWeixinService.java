@@ -27,10 +27,10 @@ public interface IWeixinService {
     /**
      * 发送模板消息
      *
-     * @param templteRequest 发送的模板内容
+     * @param templateRequest 发送的模板内容
      * @return the result
      */
-    TemplateMsgResponse sendTemplateMsg(TemplateMsgRequest<?> templteRequest);
+    TemplateMsgResponse sendTemplateMsg(TemplateMsgRequest<?> templateRequest);
 
     /**
      * 被动回复消息

@@ -53,11 +53,11 @@ public class WeixinServiceImpl implements IWeixinService {
     }
 
     @Override
-    public TemplateMsgResponse sendTemplateMsg(TemplateMsgRequest<?> templteRequest) {
-        AccessTokenResponse token = getAccessToken(new AccessTokenRequest(templteRequest.getWxAppId(), templteRequest.getWxAppSecret()));
+    public TemplateMsgResponse sendTemplateMsg(TemplateMsgRequest<?> templateRequest) {
+        AccessTokenResponse token = getAccessToken(new AccessTokenRequest(templateRequest.getWxAppId(), templateRequest.getWxAppSecret()));
         return new TemplateMsgResponse(token.getAccessToken() == null ? token.getReturnInfo()
                 : returnInfo(call("/cgi-bin/message/template/send?access_token=" + token.getAccessToken(),
-                        new Gson().toJson(templteRequest.getTemplateBody()))));
+                        new Gson().toJson(templateRequest.getTemplateBody()))));
     }
 
     @Override
